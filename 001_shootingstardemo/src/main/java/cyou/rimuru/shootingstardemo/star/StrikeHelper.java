@@ -35,7 +35,7 @@ public final class StrikeHelper {
     private StrikeHelper() {}
 
     /** Launches a skill's spell unless that skill is already in flight. */
-    public static boolean launchStrike(class_3222 player, StrikeKind kind, MagicSource source) {
+    public static boolean launchStrike(class_3222 player, StarType kind, MagicSource source) {
         // Only one spell of each kind per player, keyed by method_5667, can be in flight. A repeat
         // launch only sends a message and returns false.
         if (SpellManager.isActive(kind, player.method_5667())) {

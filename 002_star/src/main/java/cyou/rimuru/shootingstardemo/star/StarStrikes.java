@@ -1,10 +1,10 @@
 package cyou.rimuru.shootingstardemo.star;
 
-import cyou.rimuru.shootingstardemo.magic.MagicCaster;
-import cyou.rimuru.shootingstardemo.magic.MagicChat;
-import cyou.rimuru.shootingstardemo.registry.ModSounds;
+import cyou.rimuru.shootingstardemo.magic.MagicSource;
+import cyou.rimuru.shootingstardemo.magic.MagicManager;
+import cyou.rimuru.shootingstardemo.registry.SoundRegistry;
 import cyou.rimuru.shootingstardemo.spell.SpellManager;
-import cyou.rimuru.shootingstardemo.spell.SpellRaycast;
+import cyou.rimuru.shootingstardemo.spell.SpellTrace;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_2338;
@@ -35,11 +35,11 @@ public final class StarStrikes {
      * Returns false, after a chat message, if that star is already
      * on its way for this player.
      */
-    public static boolean castSpell(class_3222 player, StarType type, MagicCaster caster) {
+    public static boolean castSpell(class_3222 player, StarType type, MagicSource caster) {
         // Only one strike per star type per player, keyed by type and player.method_5667().
         // Strikes of different types can still run side by side.
         if (SpellManager.isActive(type, player.method_5667())) {
-            MagicChat.send(player, type.subtitle + " is already on its way");
+            MagicManager.sendMessage(player, type.subtitle + " is already on its way");
             return false;
         }
         // Drawn once per cast from player.method_59922() and handed to the strike.
@@ -52,7 +52,7 @@ public final class StarStrikes {
             case TESSERACT -> SpellManager.add(new TesseractStrike(
                     player, SpellManager.aimPoint(player, 320.0, 200.0), seed, caster));
             // Also covers THE_SHOOTING_STAR, which aims with the same distances as Gungnir.
-            default -> SpellManager.add(new DefaultStrike(
+            default -> SpellManager.add(new ShootingStarStrike(
                     player, SpellManager.aimPoint(player, 420.0, 260.0), seed, caster));
         }
         return true;
@@ -97,7 +97,7 @@ public final class StarStrikes {
 
     /** Damages a struck entity; a player hitting themselves is not credited as the attacker. */
     static void strikeEntity(class_3218 world, class_1297 target, class_3222 player, float damage) {
-        StrikeDamage.apply(world, target, target == player ? null : player, damage);
+        StrikeTicker.applyStrike(world, target, target == player ? null : player, damage);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class StarStrikes {
             // The negated >= means a NaN distance also counts as inside the radius.
             if (!(Math.hypot(dx, dz) >= startOffset)) {
                 class_243 look = player.method_73189();
-                class_243 end = SpellRaycast.cast(player, start, startOffset, startOffset + STRIKE_RANGE, extend);
+                class_243 end = SpellTrace.trace(player, start, startOffset, startOffset + STRIKE_RANGE, extend);
                 // Returning null here means the effects played, but callers cannot tell it apart
                 // from the outside-radius null.
                 if (end != null) {
@@ -148,7 +148,7 @@ public final class StarStrikes {
                 start.field_1352, start.field_1351 + 1.0, start.field_1350, 20, 0.2, 0.8, 0.2, 0.01);
         for (class_243 point : new class_243[] {start, end}) {
             world.method_43128(null, point.field_1352, point.field_1351, point.field_1350,
-                    ModSounds.STRIKE_SOUND, class_3419.field_15248, 1.2f, 1.0f);
+                    SoundRegistry.EVAC_ALARM, class_3419.field_15248, 1.2f, 1.0f);
         }
         // The class_5905 packet is sent before the two text packets.
         player.field_13987.method_14364(new class_5905(2, 30, 12));

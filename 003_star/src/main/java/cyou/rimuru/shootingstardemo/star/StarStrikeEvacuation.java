@@ -1,9 +1,9 @@
 package cyou.rimuru.shootingstardemo.star;
 
-import cyou.rimuru.shootingstardemo.magic.MagicContext;
-import cyou.rimuru.shootingstardemo.magic.MagicFeedback;
-import cyou.rimuru.shootingstardemo.registry.ModSounds;
-import cyou.rimuru.shootingstardemo.spell.SafeSpotFinder;
+import cyou.rimuru.shootingstardemo.magic.MagicSource;
+import cyou.rimuru.shootingstardemo.magic.MagicManager;
+import cyou.rimuru.shootingstardemo.registry.SoundRegistry;
+import cyou.rimuru.shootingstardemo.spell.SpellTrace;
 import cyou.rimuru.shootingstardemo.spell.SpellManager;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.DustParticleOptions;
@@ -21,33 +21,33 @@ public final class StarStrikeEvacuation {
 	private StarStrikeEvacuation() {
 	}
 
-	public static boolean castStar(ServerPlayer player, StarSpell spell, MagicContext magic) {
+	public static boolean castStar(ServerPlayer player, StarType spell, MagicSource magic) {
 		// One pending strike per spell per player.
 		if (SpellManager.isActive(spell, player.getUUID())) {
-			MagicFeedback.send(player, spell.displayName + " is already on its way");
+			MagicManager.sendMessage(player, spell.displayName + " is already on its way");
 			return false;
 		}
 		long seed = player.getRandom().nextLong();
 
 		switch (spell) {
-			case GUNGNIR -> SpellManager.start(new GungnirStrike(
+			case GUNGNIR -> SpellManager.add(new GungnirStrike(
 				player,
-				SpellManager.pickTarget(player, 420.0, 260.0),
+				SpellManager.aimPoint(player, 420.0, 260.0),
 				seed, magic
 			));
-			case SEVEN_STARS -> SpellManager.start(new SevenStarsStrike(
+			case SEVEN_STARS -> SpellManager.add(new SevenStarsStrike(
 				player,
-				SpellManager.pickTarget(player, 320.0, 400.0),
+				SpellManager.aimPoint(player, 320.0, 400.0),
 				seed, magic
 			));
-			case TESSERACT -> SpellManager.start(new TesseractStrike(
+			case TESSERACT -> SpellManager.add(new TesseractStrike(
 				player,
-				SpellManager.pickTarget(player, 320.0, 200.0),
+				SpellManager.aimPoint(player, 320.0, 200.0),
 				seed, magic
 			));
-			default -> SpellManager.start(new ShootingStarStrike(
+			default -> SpellManager.add(new ShootingStarStrike(
 				player,
-				SpellManager.pickTarget(player, 420.0, 260.0),
+				SpellManager.aimPoint(player, 420.0, 260.0),
 				seed, magic
 			));
 		}
@@ -81,7 +81,7 @@ public final class StarStrikeEvacuation {
 
 	static void applyStrikeDamage(ServerLevel level, net.minecraft.world.entity.Entity entity, ServerPlayer player, float damage) {
 		// Self-hits pass no attacker.
-		StrikeDamage.apply(level, entity, entity == player ? null : player, damage);
+		StrikeTicker.applyStrike(level, entity, entity == player ? null : player, damage);
 	}
 
 	// Returns null when the player is out of range or was moved to a safe spot;
@@ -99,7 +99,7 @@ public final class StarStrikeEvacuation {
 		if (dist >= required) return null;
 
 		Vec3 from = player.position();
-		Vec3 to = SafeSpotFinder.find(player, center,
+		Vec3 to = SpellTrace.trace(player, center,
 			required, required + MAX_SEARCH_DISTANCE, strikeDelay);
 
 		if (to != null) {
@@ -121,7 +121,7 @@ public final class StarStrikeEvacuation {
 		// A null player means everyone nearby hears it, at the departure and the arrival point.
 		for (var pos : new Vec3[] { from, to }) {
 			level.playSound(null, pos.x, pos.y, pos.z,
-				ModSounds.EVACUATION, SoundSource.PLAYERS, 1.2f, 1.0f);
+				SoundRegistry.EVAC_ALARM, SoundSource.PLAYERS, 1.2f, 1.0f);
 		}
 
 		// Fade-in, stay and fade-out in ticks.

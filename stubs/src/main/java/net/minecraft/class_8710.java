@@ -1,0 +1,17 @@
+package net.minecraft;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+/** Stand-in for Minecraft's CustomPayload. */
+public interface class_8710 {
+	class_9154<? extends class_8710> method_56479();
+
+	static <B extends class_2540, T extends class_8710> class_9139<B, T> method_56484(BiConsumer<T, B> encoder,
+			Function<B, T> decoder) {
+		return new class_9139<>(encoder, decoder);
+	}
+
+	/** The payload type's id. */
+	record class_9154<T extends class_8710>(class_2960 id) {}
+}
