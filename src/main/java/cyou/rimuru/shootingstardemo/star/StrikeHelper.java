@@ -70,7 +70,7 @@ public final class StrikeHelper {
             return null;
         }
         // The block position holding the point one unit below the player's method_23318
-        // coordinate. Line 189 computes the same position.
+        // coordinate.
         return class_2338.method_49637(player.method_23317(), player.method_23318() - 1.0, player.method_23321());
     }
 
