@@ -86,7 +86,7 @@ public final class StarStrikeEvacuation {
 
 	// Returns null when the player is out of range or was moved to a safe spot;
 	// otherwise the block below the player.
-	static BlockPos findEvacuationPos(ServerPlayer player, Vec3 center, double blastRadius, int strikeDelay) {
+	static BlockPos findEvacuationPos(ServerPlayer player, Vec3 center, double blastRadius, int maxRange) {
 		// Three-block margin beyond the blast; a radius of 10 gives 13, and the search below spans
 		// 13 to 38 blocks.
 		double required = blastRadius + 3.0;
@@ -100,7 +100,7 @@ public final class StarStrikeEvacuation {
 
 		Vec3 from = player.position();
 		Vec3 to = SpellTrace.trace(player, center,
-			required, required + MAX_SEARCH_DISTANCE, strikeDelay);
+			required, required + MAX_SEARCH_DISTANCE, maxRange);
 
 		if (to != null) {
 			playEvacuationEffects(player, from, to);
